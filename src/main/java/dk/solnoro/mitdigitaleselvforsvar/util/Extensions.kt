@@ -143,10 +143,11 @@ fun TextView.setFormatedTime(dateString: String?) {
 }
 
 /**
- * The type goes into the query by its enum name, and the id as its decimal value.
+ * The type goes into the query by its enum name in lower case, as SplashActivity reads it, and
+ * the id as its decimal value.
  */
 fun createShareLink(id: Int, type: MessageServiceType): String {
-    return "https://share.example/show/open?type=$type&id=$id"
+    return "https://share.example/show/open?type=${type.name.lowercase()}&id=$id"
 }
 
 fun ArticleDetail.shareArticlePicker(context: Context) {

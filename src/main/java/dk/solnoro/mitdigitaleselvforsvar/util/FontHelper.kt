@@ -12,7 +12,7 @@ class FontHelper(private val app: Context) {
     private var romanTypeface: Typeface? = null
     private var nhaasGroteskTypeface: Typeface? = null
 
-    fun getRoman(): Typeface {
+    val roman: Typeface get() {
         if (romanTypeface == null) {
             romanTypeface = Typeface.createFromAsset(app.assets, "fonts/PublicoText-Roman.otf")
         }

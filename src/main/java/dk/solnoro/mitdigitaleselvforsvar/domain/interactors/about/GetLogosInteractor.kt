@@ -10,7 +10,7 @@ interface GetLogosInteractor : Interactor {
 
     interface Output {
         // Called on the UI thread.
-        fun onGetLogos(data: List<String>)
+        fun onGetLogos(data: List<String>?)
         fun onGetLogosError()
     }
 }

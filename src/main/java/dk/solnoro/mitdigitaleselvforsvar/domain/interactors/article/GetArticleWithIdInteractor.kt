@@ -13,7 +13,7 @@ interface GetArticleWithIdInteractor : Interactor {
     data class Input(val id: Int)
 
     interface Output {
-        fun onGetArticle(data: ArticleDetail)
+        fun onGetArticle(data: ArticleDetail?)
         fun onGetArticleError()
     }
 }

@@ -11,7 +11,7 @@ interface GetArticlesInteractor : Interactor {
 
     interface Output {
         // The list is passed on as the repository returns it, empty included.
-        fun onGetArticlesList(data: List<Article>)
+        fun onGetArticlesList(data: List<Article>?)
         fun onGetArticlesListError()
     }
 }

@@ -15,7 +15,7 @@ interface GetDamageDoneDetailInteractor : Interactor{
     data class Input(val id : Int)
 
     interface Output{
-        fun onGetDamageDoneDetail(data : DamageDoneDetail)
+        fun onGetDamageDoneDetail(data : DamageDoneDetail?)
         fun onGetDamageDoneDetailError()
     }
 }

@@ -11,7 +11,7 @@ interface GetDamageDoneListInteractor : Interactor{
     var output : Output?
 
     interface Output{
-        fun onGetDamageDoneList(data : List<DamageDone>)
+        fun onGetDamageDoneList(data : List<DamageDone>?)
         fun onGetDamageDoneListError()
     }
 }

@@ -13,7 +13,7 @@ interface GetGuideWithIdInteractor : Interactor {
     var output: Output?
 
     interface Output {
-        fun onGetGuide(data: GuideDetail)
+        fun onGetGuide(data: GuideDetail?)
         fun onGetGuideError()
     }
 

@@ -10,7 +10,7 @@ interface GetGuidesInteractor : Interactor {
     var output: Output?
 
     interface Output {
-        fun onGetGuidesList(data: List<Guide>)
+        fun onGetGuidesList(data: List<Guide>?)
         fun onGetGuidesListError()
     }
 }

@@ -12,7 +12,7 @@ interface GetPublishedIdsInteractor : Interactor {
     var output: Output?
 
     interface Output {
-        fun onGetPublishedIds(data: PublishedIds)
+        fun onGetPublishedIds(data: PublishedIds?)
         fun onGetPublishedIdsError()
     }
 }

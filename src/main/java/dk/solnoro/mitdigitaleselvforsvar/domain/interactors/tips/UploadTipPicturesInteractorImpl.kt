@@ -2,6 +2,8 @@ package dk.solnoro.mitdigitaleselvforsvar.domain.interactors.tips
 
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
+import dk.solnoro.mitdigitaleselvforsvar.domain.interactors.tips.UploadTipPicturesInteractor.Input
+import dk.solnoro.mitdigitaleselvforsvar.domain.interactors.tips.UploadTipPicturesInteractor.Output
 import dk.solnoro.mitdigitaleselvforsvar.domain.repositories.TipRepository
 
 /**

@@ -10,7 +10,7 @@ interface GetWarningWithIdInteractor : Interactor {
   var input: Input?
   var output: Output?
   interface Output {
-    fun onGetWarning(data: WarningDetail)
+    fun onGetWarning(data: WarningDetail?)
     fun onGetWarningError()
   }
 

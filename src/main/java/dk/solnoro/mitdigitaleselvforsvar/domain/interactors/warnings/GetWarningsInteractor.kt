@@ -9,7 +9,7 @@ import dk.solnoro.mitdigitaleselvforsvar.domain.models.Warning
 interface GetWarningsInteractor : Interactor {
   var output: Output?
   interface Output {
-    fun onGetWarningsList(data: List<Warning>)
+    fun onGetWarningsList(data: List<Warning>?)
     fun onGetWarningsListError()
   }
 }

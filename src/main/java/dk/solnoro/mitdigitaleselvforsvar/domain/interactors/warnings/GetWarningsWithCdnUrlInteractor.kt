@@ -10,7 +10,7 @@ interface GetWarningsWithCdnUrlInteractor : Interactor {
   var input: Input?
   var output: Output?
   interface Output {
-    fun onGetWarningWithUrl(data: WarningDetail)
+    fun onGetWarningWithUrl(data: WarningDetail?)
     fun onGetWarningWithUrlError()
   }
 

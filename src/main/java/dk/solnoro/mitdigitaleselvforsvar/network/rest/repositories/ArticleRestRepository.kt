@@ -89,10 +89,10 @@ class ArticleRestRepository(private val context: Context, private val api: Api, 
      * duplicates.
      */
     override fun markArticleRead(articleId: Int) {
-        // The transaction opens before getReadArticles here. If the record does not exist yet, its
-        // nested executeTransaction runs inside this open transaction.
-        realm.beginTransaction()
+        // Read (or create) the record before opening the transaction, as getReadArticles may run
+        // its own transaction.
         val existing = getReadArticles()
+        realm.beginTransaction()
         existing?.let {
             if (!it.readArticles!!.contains(articleId)) {
                 it.readArticles!!.add(articleId)

@@ -44,11 +44,11 @@ class GuideRestRepository(
   }
 
   override fun markGuideUnread(warningId: Int) {
-    realm.beginTransaction()
-
-    // Runs inside the open transaction; if no record exists, the nested executeTransaction in
-    // getReadGuides would be started while one is already open.
+    // Read (or create) the record before opening the transaction, as getReadGuides may run its
+    // own transaction.
     val readGuides = getReadGuides()
+
+    realm.beginTransaction()
 
     // Removing an id that is absent is a no-op, so unread stays idempotent.
     if (readGuides != null && readGuides.readGuides.contains(warningId)) readGuides.readGuides.remove(warningId)
@@ -57,9 +57,9 @@ class GuideRestRepository(
   }
 
   override fun markGuideRead(warningId: Int) {
-    realm.beginTransaction()
-
     val readGuides = getReadGuides()
+
+    realm.beginTransaction()
 
     // The contains check keeps the id list free of duplicates when a guide is marked read twice.
     if (readGuides != null && !readGuides.readGuides.contains(warningId)) readGuides.readGuides.add(warningId)

@@ -18,7 +18,7 @@ class ArticlePresenter(
     var loading = false
 
     init {
-        getArticlesInteractor.setOutput(this)
+        getArticlesInteractor.output = this
         // The output is registered first so the result of this first fetch reaches
         // onGetArticlesList.
         fetchArticles()

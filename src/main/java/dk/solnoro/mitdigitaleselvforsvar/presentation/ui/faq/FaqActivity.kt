@@ -77,7 +77,7 @@ class FaqActivity : BaseActivity(), FaqContract.View {
 		val bundle = Bundle()
 		bundle.putString("id", faq.id.toString())
 		// Title is cut to 100 characters before being logged as an analytics parameter.
-		bundle.putString("title", ellipsize(faq.title, 100))
+		bundle.putString("title", faq.title.ellipsize(100))
 		analyticsManager.trackEvent("faq_view", bundle)
 
 		Timber.i("ShowFaq: $faq")

@@ -18,7 +18,7 @@ class GuidePresenter(val getGuidesInteractor: GetGuidesInteractor) : BasePresent
      * before onViewCreated.
      */
     init {
-        getGuidesInteractor.setOutput(this)
+        getGuidesInteractor.output = this
         fetchGuides()
     }
 

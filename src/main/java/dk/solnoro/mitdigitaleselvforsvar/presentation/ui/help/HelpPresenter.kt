@@ -38,9 +38,9 @@ class HelpPresenter constructor(private val faqInteractor: GetFaqInteractor,
      * Outputs are set before any fetch, so results from run() always reach this presenter.
      */
     init {
-        faqInteractor.setOutput(output = this)
-        getArticlesInteractor.setOutput(this)
-        getGuidesInteractor.setOutput(this)
+        faqInteractor.output = this
+        getArticlesInteractor.output = this
+        getGuidesInteractor.output = this
     }
 
     override fun onViewCreated(view: HelpContract.View, lifecycle: Lifecycle) {

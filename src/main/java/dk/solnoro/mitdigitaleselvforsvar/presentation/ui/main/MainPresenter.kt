@@ -19,7 +19,7 @@ class MainPresenter @Inject constructor(val getWarningsInteractor: GetWarningsIn
     var warnings: List<Warning> = emptyList()
 
     init {
-        getWarningsInteractor.setOutput(output = this)
+        getWarningsInteractor.output = this
         val readWarnings = warningsRepository.getReadWarnings()
         if (readWarnings != null) warnings = readWarnings
     }

@@ -148,7 +148,7 @@ class NavigationBarFragment : BaseFragment() {
         runCatching {
             val guidePoint = guideId.toInt()
             val fragment = GuideDetailFragment.newInstance(guidePoint, referral)
-            getBaseActivity()?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
+            baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
         }
     }
 
@@ -159,7 +159,7 @@ class NavigationBarFragment : BaseFragment() {
         runCatching {
             val warningPoint = warningId.toInt()
             val fragment = WarningDetailFragment.newInstance(warningPoint, referral, messageServiceManager.cdnUrl)
-            getBaseActivity()?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
+            baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
         }
     }
 
@@ -167,7 +167,7 @@ class NavigationBarFragment : BaseFragment() {
         runCatching {
             val articleIdInt = articleId.toInt()
             val fragment = ArticleDetailFragment.newInstance(articleIdInt, referral)
-            getBaseActivity()?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
+            baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
         }
     }
 

@@ -26,7 +26,7 @@ class WebActivity : BaseActivity() {
         findViewById<ImageView>(R.id.leftIconTopbarIv).setImageResource(R.drawable.icon_48_arrow_left_white)
         findViewById<ImageView>(R.id.rightIconTopbarIv).visibility = View.GONE
         findViewById<TextView>(R.id.topbarTv).text = getString(R.string.mydefence_title)
-        findViewById<TextView>(R.id.topbarTv).typeface = FontHelper(this).getRoman()
+        findViewById<TextView>(R.id.topbarTv).typeface = FontHelper(this).roman
 
         findViewById<ImageView>(R.id.leftIconTopbarIv).setOnClickListener { finish() }
     }

@@ -39,11 +39,11 @@ class MenuFragment : BaseFragment() {
 
         menuNotificationLl.setOnClickListener {
             // Both section screens go onto the back stack, so back returns to this menu.
-            getBaseActivity()?.replaceFragmentOnTop(R.id.contentFl, NotificationsFragment(), true)
+            baseActivity?.replaceFragmentOnTop(R.id.contentFl, NotificationsFragment(), true)
         }
 
         menuStatusLl.setOnClickListener {
-            getBaseActivity()?.replaceFragmentOnTop(R.id.contentFl, SelfdefenseFragment(), true)
+            baseActivity?.replaceFragmentOnTop(R.id.contentFl, SelfdefenseFragment(), true)
         }
 
         // The about, partner and terms pages open as separate activities, not fragments inside

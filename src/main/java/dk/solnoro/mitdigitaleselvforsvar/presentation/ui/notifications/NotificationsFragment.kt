@@ -37,7 +37,7 @@ class NotificationsFragment : BaseFragment(), NotificationContract.View {
      * Must run before presenter and analyticsManager are read, or the lateinit fields throw.
      */
     override fun injectDependencies() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -204,7 +204,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
 
         // Registers this fragment with the presenter after the views exist, since the presenter's
         // callbacks write straight into them.
-        presenter.onViewCreated(view = this, lifeCycle = lifecycle)
+        presenter.onViewCreated(view = this, lifecycle = lifecycle)
 
         analytics.trackSectionView(title = "My digital self defence")
     }

@@ -18,7 +18,7 @@ class SelfdefensePresenter(
         SelfdefenseContract.Presenter, GetPublishedIdsInteractor.Output {
 
     init {
-        getPublishedIdsInteractor.setOutput(this)
+        getPublishedIdsInteractor.output = this
     }
 
     override fun onViewCreated(view: SelfdefenseContract.View, lifecycle: Lifecycle) {

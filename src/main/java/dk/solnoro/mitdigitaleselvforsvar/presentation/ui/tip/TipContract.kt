@@ -27,7 +27,7 @@ interface TipContract {
      * Submits the tip text, the email and the attached pictures together.
      */
     interface Presenter : BasePresenter<TipContract.View> {
-        fun submitTip(text: String, email: String, pictures: List<MediaInput>)
+        fun submitTip(text: String?, email: String?, pictures: List<MediaInput>?)
     }
 
 }

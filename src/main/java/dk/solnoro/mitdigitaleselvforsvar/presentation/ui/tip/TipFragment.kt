@@ -88,12 +88,12 @@ class TipFragment: BaseFragment(), TipContract.View {
         requireView().pictureHeaderTv.typeface = fonthelper.getnhaasGrotesk()
         requireView().edittextHeaderTv.typeface = fonthelper.getnhaasGrotesk()
         requireView().emailHeaderTv.typeface = fonthelper.getnhaasGrotesk()
-        requireView().hintTv.typeface = fonthelper.getRoman()
-        requireView().descriptionEt.typeface = fonthelper.getRoman()
+        requireView().hintTv.typeface = fonthelper.roman
+        requireView().descriptionEt.typeface = fonthelper.roman
         requireView().takePictureTv.typeface = fonthelper.getnhaasGrotesk()
         requireView().selectPictureTv.typeface = fonthelper.getnhaasGrotesk()
-        requireView().emailSubheaderTv.typeface = fonthelper.getRoman()
-        requireView().emailEt.typeface = fonthelper.getRoman()
+        requireView().emailSubheaderTv.typeface = fonthelper.roman
+        requireView().emailEt.typeface = fonthelper.roman
     }
 
     override fun setHint() {

@@ -54,7 +54,7 @@ class WarningAdapter @Inject constructor(
                 date.alpha = 1f
                 logo.alpha = 1f
             } else {
-                header.typeface = fontHelper.getRoman()
+                header.typeface = fontHelper.roman
                 date.typeface = Typeface.DEFAULT
                 date.alpha = 0.41f
                 logo.alpha = 0.5f

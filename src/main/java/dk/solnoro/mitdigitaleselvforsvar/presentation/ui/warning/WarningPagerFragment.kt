@@ -50,7 +50,7 @@ class WarningPagerFragment : BaseFragment(), WarningContract.View {
             when (position) {
                 // Fill the "[count]" slot in the translated title; for example, 3 unread warnings
                 // put "3" in its place.
-                0 -> tab.text = Translation.warnings.warningSegmentTitle.replace("[count]", presenter.getUnreadCount().toString())
+                0 -> tab.text = Translation.warnings.warningSegmentTitle.replace("[count]", presenter.unreadCount.toString())
                 1 -> tab.text = Translation.warnings.archivedSegmentTitle
                 else -> tab.text = ""
             }

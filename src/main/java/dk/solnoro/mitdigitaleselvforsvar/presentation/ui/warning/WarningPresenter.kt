@@ -16,10 +16,10 @@ import timber.log.Timber
 class WarningPresenter(val getWarningsInteractor: GetWarningsInteractor, val warningsRepository: WarningsRepository, val realm: Realm, val prefManager: PrefManager) : BasePresenterImpl<WarningContract.View>(), WarningContract.Presenter, GetWarningsInteractor.Output {
     var loading = false
 
-    private var unreadCount : Int = 0
+    override var unreadCount : Int = 0
 
     // Counted live from Realm: unread warnings that are not archived
-    override fun getUnreadCount() = try {
+        get() = try {
         realm.where<Warning>(Warning::class.java)
                 .equalTo("isRead", false)
                 .and()
@@ -34,7 +34,7 @@ class WarningPresenter(val getWarningsInteractor: GetWarningsInteractor, val war
     var archived: RealmResults<Warning>?
 
     init {
-        getWarningsInteractor.setOutput(this)
+        getWarningsInteractor.output = this
         // Started before the listeners exist, so a change made by this first fetch does not reach
         // them.
         fetchData()
@@ -150,9 +150,6 @@ class WarningPresenter(val getWarningsInteractor: GetWarningsInteractor, val war
         realm.commitTransaction()
     }
 
-    override fun setUnreadCount(unreadCount: Int) {
-        this.unreadCount = unreadCount
-    }
 
 
 

@@ -36,6 +36,6 @@ class AboutActivity : BaseActivity() {
     }
 
     override fun injectDependencies() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 }

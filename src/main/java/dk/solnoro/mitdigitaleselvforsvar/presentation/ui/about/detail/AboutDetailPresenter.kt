@@ -23,7 +23,7 @@ class AboutDetailPresenter(private val getLogosInteractor: GetLogosInteractor) :
 
     private fun getLogos() {
         // Output is set before run so the interactor has somewhere to deliver its result.
-        getLogosInteractor.setOutput(this)
+        getLogosInteractor.output = this
         getLogosInteractor.run()
     }
 

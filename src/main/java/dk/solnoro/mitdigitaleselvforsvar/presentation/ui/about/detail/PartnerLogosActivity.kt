@@ -27,7 +27,7 @@ class PartnerLogosActivity : BaseActivity(), AboutDetailContract.View {
     lateinit var analyticsManager: AnalyticsManager
 
     override fun injectDependencies() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class TermsActivity : BaseActivity() {
     lateinit var analyticsManager: AnalyticsManager
 
     override fun injectDependencies() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

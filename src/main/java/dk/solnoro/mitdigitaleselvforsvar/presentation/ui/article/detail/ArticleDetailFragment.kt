@@ -113,7 +113,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleDetailContract.View {
         setRelatedArticle(detail)
         setRelatedLink(detail)
 
-        shareBtn.setOnClickListener { v -> v.context?.let { shareArticlePicker(detail, it) } }
+        shareBtn.setOnClickListener { v -> v.context?.let { detail.shareArticlePicker(it) } }
     }
 
     private fun setBottomTranslations() {
@@ -157,7 +157,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleDetailContract.View {
 
             // The last argument tells the loader whether the related item is a guide, matching the
             // "guide" type used in showRelatedItem.
-            loadRelatedImage(relatedIv, relatedArticle.imageUrl, relatedArticle.type == "guide")
+            relatedIv.loadRelatedImage(relatedArticle.imageUrl, relatedArticle.type == "guide")
 
 
             relatedLl?.setOnClickListener {

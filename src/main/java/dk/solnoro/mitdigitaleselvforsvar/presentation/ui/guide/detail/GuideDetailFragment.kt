@@ -255,7 +255,7 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
     }
 
     override fun injectDependencies() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun showCompletedPopup() {
@@ -266,7 +266,7 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
             // dialog supplies its own container.
             val dialogView = inflater.inflate(R.layout.dialog_guide_completed, null)
             val topTV = dialogView.findViewById<TextView>(R.id.topTextTv)
-            topTV.typeface = fontHelper.getRoman()
+            topTV.typeface = fontHelper.roman
             val bottomTV = dialogView.findViewById<TextView>(R.id.bottomTextTv)
             bottomTV.typeface = fontHelper.getnhaasGrotesk()
             myAlertDialog.setView(dialogView)
@@ -284,8 +284,8 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
     }
 
     override fun setFonts() {
-        timeTv.typeface = fontHelper.getRoman()
-        requirementsHeaderTv.typeface = fontHelper.getRoman()
+        timeTv.typeface = fontHelper.roman
+        requirementsHeaderTv.typeface = fontHelper.roman
         requirementsTv.typeface = fontHelper.getnhaasGrotesk()
     }
 

@@ -22,7 +22,7 @@ class GuideDetailPresenter(
 
   init {
     // Registers this presenter to receive onGetGuide and onGetGuideError from the interactor.
-    getGuideWithIdInteractor.setOutput(this)
+    getGuideWithIdInteractor.output = this
   }
 
   override fun onViewCreated(view: GuideDetailContract.View,
@@ -39,7 +39,7 @@ class GuideDetailPresenter(
     // A repeated setup call during a load is dropped, not queued, so only the first id is fetched.
     if (!loading) {
       loading(true)
-      getGuideWithIdInteractor.setInput(GetGuideWithIdInteractor.Input(id))
+      getGuideWithIdInteractor.input = GetGuideWithIdInteractor.Input(id)
       getGuideWithIdInteractor.run()
     }
   }

@@ -112,11 +112,11 @@ class WarningDetailFragment : BaseFragment(), WarningDetailContract.View {
 
 	override fun setFonts() {
 		requireView().findViewById<TextView>(R.id.titleTv).typeface = fonthelper.getnhaasGrotesk()
-		requireView().findViewById<TextView>(R.id.visitLinkTv).typeface = fonthelper.getRoman()
+		requireView().findViewById<TextView>(R.id.visitLinkTv).typeface = fonthelper.roman
 		requireView().findViewById<TextView>(R.id.shareHeaderBoldTv).typeface = fonthelper.getnhaasGrotesk()
-		requireView().findViewById<TextView>(R.id.shareHeaderTopTv).typeface = fonthelper.getRoman()
-		requireView().findViewById<TextView>(R.id.shareHeaderBotTv).typeface = fonthelper.getRoman()
-		requireView().findViewById<TextView>(R.id.shareMessageTv).typeface = fonthelper.getRoman()
+		requireView().findViewById<TextView>(R.id.shareHeaderTopTv).typeface = fonthelper.roman
+		requireView().findViewById<TextView>(R.id.shareHeaderBotTv).typeface = fonthelper.roman
+		requireView().findViewById<TextView>(R.id.shareMessageTv).typeface = fonthelper.roman
 	}
 
 
@@ -180,7 +180,7 @@ class WarningDetailFragment : BaseFragment(), WarningDetailContract.View {
 		setRelatedLink(detail)
 
 		requireView().findViewById<Button>(R.id.shareBtn).setOnClickListener {
-			it.context?.let { shareWarningPicker(detail, it) }
+			it.context?.let { detail.shareWarningPicker(it) }
 		}
 	}
 
@@ -218,7 +218,7 @@ class WarningDetailFragment : BaseFragment(), WarningDetailContract.View {
 			requireView().findViewById<TextView>(R.id.relatedHeaderTv).text = getString(R.string.warnings_seeAlso)
 			requireView().findViewById<TextView>(R.id.relatedImageTv).text = relatedWarning.title
 			// Only the "guide" type gets the guide variant of the related image.
-			loadRelatedImage(requireView().findViewById(R.id.relatedIv), relatedWarning.imageUrl, relatedWarning.type == "guide")
+			requireView().findViewById<ImageView>(R.id.relatedIv).loadRelatedImage(relatedWarning.imageUrl, relatedWarning.type == "guide")
 			requireView().findViewById<LinearLayout>(R.id.relatedLl)?.setOnClickListener {
 				analyticsManager.trackWarningRelatedContentClicked(detail)
 				// Matches on the raw type string. Any value other than these three shows the

@@ -22,8 +22,8 @@ class WarningDetailPresenter constructor(
      * callbacks below.
      */
     init {
-        getWarningWithIdInteractor.setOutput(this)
-        getWarningsWithCdnUrlInteractor.setOutput(this)
+        getWarningWithIdInteractor.output = this
+        getWarningsWithCdnUrlInteractor.output = this
     }
 
     override fun onViewCreated(
@@ -59,7 +59,7 @@ class WarningDetailPresenter constructor(
             it.showLoading(true)
         }
 
-        getWarningsWithCdnUrlInteractor.setInput(GetWarningsWithCdnUrlInteractor.Input(cdnUrl))
+        getWarningsWithCdnUrlInteractor.input = GetWarningsWithCdnUrlInteractor.Input(cdnUrl)
         getWarningsWithCdnUrlInteractor.run()
     }
 
@@ -67,7 +67,7 @@ class WarningDetailPresenter constructor(
         runAction {
             it.showLoading(true)
         }
-        getWarningWithIdInteractor.setInput(GetWarningWithIdInteractor.Input(id))
+        getWarningWithIdInteractor.input = GetWarningWithIdInteractor.Input(id)
         getWarningWithIdInteractor.run()
     }
 
