@@ -21,7 +21,7 @@ import timber.log.Timber
  *
  * @param context the app context, kept in the signature for an analytics service to start with
  */
-class AnalyticsManager(context: Context) {
+class AnalyticsManager(@Suppress("UNUSED_PARAMETER") context: Context) {
 
     companion object {
         /**
