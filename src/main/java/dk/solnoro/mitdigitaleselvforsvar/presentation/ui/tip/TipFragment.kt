@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,6 +112,7 @@ class TipFragment: BaseFragment(), TipContract.View {
                 startActivity(Intent(disclaimerTv.context, AboutActivity::class.java))
             }
             disclaimerTv.text = spannable
+            disclaimerTv.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
