@@ -11,10 +11,11 @@ import androidx.lifecycle.LifecycleObserver
  * Holds the view from [onViewCreated] until [onViewDetached] or until the view's lifecycle is
  * destroyed, and runs [runAction] blocks against it.
  *
- * A block runs at once while a view is attached; otherwise it is queued and the queue is replayed,
- * in order, when a view is attached (and again on ON_RESUME, which is a no-op when the queue is
- * empty). Blocks always run on the main thread: a call from another thread is posted to the main
- * looper.
+ * A block runs at once while a view is attached; otherwise it is queued, and the queue is replayed,
+ * in order, on the view's ON_RESUME (at once when the lifecycle is already resumed), as the
+ * library does: a view attached in onViewCreated gets no queued block before it has set itself
+ * up, even while new blocks run at once. Blocks always run on the main thread: a call from another
+ * thread is posted to the main looper.
  */
 abstract class BasePresenterImpl<V> : BasePresenter<V>, LifecycleObserver {
 
@@ -45,7 +46,6 @@ abstract class BasePresenterImpl<V> : BasePresenter<V>, LifecycleObserver {
             return
         }
         lifecycle.addObserver(lifecycleObserver)
-        runPendingActions()
     }
 
     override fun onViewDetached() {
@@ -61,8 +61,8 @@ abstract class BasePresenterImpl<V> : BasePresenter<V>, LifecycleObserver {
             mainHandler.post { runAction(action) }
             return
         }
-        pendingActions.addLast(action)
-        runPendingActions()
+        val current = view
+        if (current != null) action(current, current) else pendingActions.addLast(action)
     }
 
     private fun runPendingActions() {

@@ -78,7 +78,7 @@ class WarningPagerFragment : BaseFragment(), WarningContract.View {
         // Counts the unread warnings in the list passed in, which can differ from the live Realm
         // count used for the first title.
         val unreadCount = warnings.filter { !it.isRead }.size
-        requireView().findViewById<TabLayout>(R.id.warningTl)?.getTabAt(0)?.text = Translation.warnings.warningSegmentTitle.replace("[count]", unreadCount.toString())
+        view?.findViewById<TabLayout>(R.id.warningTl)?.getTabAt(0)?.text = Translation.warnings.warningSegmentTitle.replace("[count]", unreadCount.toString())
     }
 
     override fun onArchivedWarningsLoaded(warnings: List<Warning>) {
