@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleObserver
  *
  * A block runs at once while a view is attached; otherwise it is queued, and the queue is replayed,
  * in order, on the view's ON_RESUME (at once when the lifecycle is already resumed), as the
- * library does: a view attached in onViewCreated gets no queued block before it has set itself
- * up, even while new blocks run at once. Blocks always run on the main thread: a call from another
+ * app's screens expect: a view attached in onViewCreated gets no queued block before it has set
+ * itself up, even while new blocks run at once. Blocks always run on the main thread: a call from another
  * thread is posted to the main looper.
  */
 abstract class BasePresenterImpl<V> : BasePresenter<V>, LifecycleObserver {
