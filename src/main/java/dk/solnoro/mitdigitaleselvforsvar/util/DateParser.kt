@@ -43,6 +43,8 @@ class DateParser {
                 val string = s
                     .replace("z", "+00:00")
                     .replace("Z", "+00:00")
+                    // SimpleDateFormat reads all fraction digits as milliseconds; keep three.
+                    .replace(Regex("(\\.\\d{3})\\d+"), "$1")
 
                 return formatters[inputFormat]?.parse(string) ?: return Date()
             } catch (e: ParseException) {
