@@ -70,6 +70,12 @@ class WarningPagerFragment : BaseFragment(), WarningContract.View {
         requireView().findViewById<TabLayout>(R.id.warningTl).invalidate()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached with the view, as a detail opened on top destroys it before the warnings arrive.
+        presenter.onViewDetached()
+    }
+
     override fun showLoading(loading: Boolean) {
 
     }
