@@ -148,8 +148,9 @@ class DataLayerTest {
         assertEquals(Date.from(Instant.parse("2026-09-01T10:00:00Z")), faqs[0].publishedAt)
 
         val gson = RestModule().provideGson(ItemTypeAdapterFactory(), DateDeserializer())
-        // Only a root object with the single key "data" is unwrapped.
-        assertEquals(7, gson.fromJson("""{"data": {"id": 7, "title": "t", "publishedAt": "2026-09-01"}}""", Faq::class.java).id)
+        // Only a root object with the single key "data" is unwrapped; a date no format matches is the epoch.
+        val faq = gson.fromJson("""{"data": {"id": 7, "title": "t", "publishedAt": "i går"}}""", Faq::class.java)
+        assertEquals(7 to Date(0), faq.id to faq.publishedAt)
         assertEquals(7, gson.fromJson("""{"id": 7}""", Faq::class.java).id)
         assertEquals(7, gson.fromJson("""{"data": {"id": 1}, "id": 7}""", Faq::class.java).id)
         val list = object : TypeToken<List<Faq>>() {}.type
@@ -164,6 +165,5 @@ class DataLayerTest {
         assertEquals(utc("2026-12-10T08:30:00.123Z"), parser.from("2026-12-10T08:30:00.1234567Z"))
         assertEquals(GregorianCalendar(2026, 11, 10).time, parser.from("2026-12-10"))
         assertEquals(GregorianCalendar(2026, 11, 10, 20, 30, 5).time, parser.from("Dec 10, 2026 08:30:05 PM"))
-        assertEquals(Date(0), parser.from("i går"))
     }
 }
