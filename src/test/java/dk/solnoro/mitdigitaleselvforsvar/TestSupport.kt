@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
@@ -25,6 +26,8 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendStandIn
 
     override fun before() {
+        // FileProvider keeps its roots in a static cache, which outlives a test's data directories.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         server = BackendStandIn(URI(System.getProperty("backend.url")).port)
         server.start()
     }

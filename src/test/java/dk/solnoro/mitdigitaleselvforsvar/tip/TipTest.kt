@@ -49,8 +49,6 @@ class TipTest {
 
     @Before
     fun openTipTab() {
-        // FileProvider keeps its roots in a static cache, which outlives this test's data directories.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         main = launch()

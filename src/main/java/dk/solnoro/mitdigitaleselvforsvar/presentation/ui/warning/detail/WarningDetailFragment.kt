@@ -133,22 +133,21 @@ class WarningDetailFragment : BaseFragment(), WarningDetailContract.View {
 
 		requireView().findViewById<TextView>(R.id.exampleTv).setOnClickListener { showFullscreenImage(detail) }
 		// Uses the context rather than the fragment, so this request is not tied to the fragment's
-		// lifecycle, and the listener calls requireView(). That call throws if the load finishes
-		// after the view is destroyed.
+		// lifecycle: the load can finish after the view is destroyed, so the listener reads view?.
 		Glide.with(requireContext())
 			.load(detail.imageUrl)
 			.listener(object : RequestListener<Drawable> {
 				override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-					requireView().findViewById<FrameLayout>(R.id.exampleFl)?.visibility = View.GONE
-					requireView().findViewById<RelativeLayout>(R.id.exampleErrorFl)?.visibility = View.VISIBLE
+					view?.findViewById<FrameLayout>(R.id.exampleFl)?.visibility = View.GONE
+					view?.findViewById<RelativeLayout>(R.id.exampleErrorFl)?.visibility = View.VISIBLE
 					// Returning false lets Glide still handle the target itself, such as setting
 					// an error drawable.
 					return false
 				}
 
 				override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-					requireView().findViewById<FrameLayout>(R.id.exampleFl)?.visibility = View.VISIBLE
-					requireView().findViewById<RelativeLayout>(R.id.exampleErrorFl)?.visibility = View.GONE
+					view?.findViewById<FrameLayout>(R.id.exampleFl)?.visibility = View.VISIBLE
+					view?.findViewById<RelativeLayout>(R.id.exampleErrorFl)?.visibility = View.GONE
 					// Returning false lets Glide still set the drawable on exampleIv.
 					return false
 				}
