@@ -97,8 +97,13 @@ class DataLayerTest {
         articles.markArticleRead(2)
         assertTrue(articles.isArticleRead(2))
         assertFalse(articles.isArticleRead(1))
+        // Marking again keeps the id once.
+        articles.markArticleRead(2)
+        assertEquals(listOf(2), articles.readArticles!!.readArticles)
 
         guides.markGuideRead(1)
+        guides.markGuideRead(1)
+        assertEquals(listOf(1), guides.readGuides!!.readGuides)
         assertTrue(guides.isGuideRead(1))
         assertFalse(guides.isGuideRead(2))
         guides.markGuideUnread(1)

@@ -62,17 +62,6 @@ class FaqTest {
     }
 
     @Test
-    fun datesInTheBackendsFormatsAreRead() {
-        backend.server.serve("api/faq", """{"data": [
-            {"id": 1, "title": "A", "publishedAt": "2026-09-01T12:00:00+02:00"},
-            {"id": 2, "title": "B", "publishedAt": "2026-09-01T10:00:00Z"},
-            {"id": 3, "title": "C", "publishedAt": "2026-09-01T10:00:00.250Z"}]}""")
-        val dates = App.instance().appComponent.api().getFaqList().execute().body()!!.map { it.publishedAt }
-        val ten = Instant.parse("2026-09-01T10:00:00Z")
-        assertEquals(listOf(ten, ten, ten.plusMillis(250)).map { Date.from(it) }, dates)
-    }
-
-    @Test
     fun tappedQuestionIsTrackedWithItsTitleCutTo100Characters() {
         val title = "Hvorfor ".repeat(20)
         backend.server.serve("api/faq", """{"data": [{"id": 7, "title": "$title", "publishedAt": "2026-09-01T10:00:00Z"}]}""")

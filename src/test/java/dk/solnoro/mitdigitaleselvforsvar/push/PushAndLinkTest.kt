@@ -21,6 +21,7 @@ import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Referral
 import dk.solnoro.mitdigitaleselvforsvar.util.createShareLink
 import dk.solnoro.mitdigitaleselvforsvar.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,6 +58,7 @@ class PushAndLinkTest {
                 .putExtra("type", "warning").putExtra("cdnURL", backend.server.cdnUrl(2))
         val detail = launch(push).openedDetail<WarningDetailFragment>("Opkald fra en falsk bankrådgiver")
         assertTrue("GET /cdn/warnings/2" in backend.server.requests)
+        assertFalse("GET /api/warnings/2" in backend.server.requests)
         assertEquals(Referral.Push, detail.referral)
         assertEquals(backend.server.cdnUrl(2), detail.requireArguments().getString("ARG_CDNURL"))
     }

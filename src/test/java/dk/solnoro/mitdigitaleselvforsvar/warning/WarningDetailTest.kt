@@ -77,15 +77,6 @@ class WarningDetailTest {
         main.detail("Falske sms'er om en pakke")
     }
 
-    @Test
-    fun pushWithACdnUrlLoadsTheDetailFromTheCdn() {
-        val push = Intent().putExtra("id", "2").putExtra("type", "warning").putExtra("cdnURL", backend.server.cdnUrl(2))
-        val main = launch(push)
-        assertEquals("Prøvebanken", main.detail("Opkald fra en falsk bankrådgiver").text(R.id.authorTv))
-        assertTrue("GET /cdn/warnings/2" in backend.server.requests)
-        assertFalse("GET /api/warnings/2" in backend.server.requests)
-    }
-
     /** The CDN URL is used for a push only; other referrals load by id; a failing load shows the error. */
     @Test
     fun cdnUrlOnlyForPushAndLoadErrorsShowTheErrorState() {

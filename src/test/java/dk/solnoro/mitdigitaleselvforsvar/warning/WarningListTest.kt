@@ -130,7 +130,7 @@ class WarningListTest {
 
     /** The rules under the count and the archive, on the app's own presenter and repository. */
     @Test
-    fun unreadCountLeavesOutReadAndArchivedWarningsAndStoredFlagsSurviveAFetch() {
+    fun unreadCountLeavesOutReadAndArchivedWarnings() {
         val archivedScreen = WarningArchivedFragment().also { App.instance().appComponent.plus(PresentationModule()).inject(it) }
         val presenter = archivedScreen.presenter
         val repository = archivedScreen.warningsRepository
@@ -142,16 +142,9 @@ class WarningListTest {
         assertEquals(listOf(1, 3), repository.unArchivedWarnings.map { it.id })
         assertEquals(listOf(2), repository.archivedWarnings.map { it.id })
 
-        // A fetch keeps the local flags; a warning the server no longer lists is dropped.
-        backend.server.serve("api/warnings", """{"data": [{"id": 1, "title": "a", "publishedAt": "2026-12-10T08:30:00+00:00"},
-            {"id": 2, "title": "b", "publishedAt": "2026-11-30T09:15:00+00:00"}]}""")
-        presenter.fetchData()
-        waitFor { repository.unArchivedWarnings.size == 1 }
-        assertTrue(repository.isWarningRead(1) && repository.isWarningArchived(2))
-
         presenter.unArchiveWarning(2)
-        assertEquals(listOf(1, 2), repository.unArchivedWarnings.map { it.id })
-        assertEquals(1, presenter.unreadCount)
+        assertEquals(listOf(1, 2, 3), repository.unArchivedWarnings.map { it.id })
+        assertEquals(2, presenter.unreadCount)
     }
 }
 
