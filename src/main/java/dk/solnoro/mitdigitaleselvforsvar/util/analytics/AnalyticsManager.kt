@@ -49,63 +49,39 @@ class AnalyticsManager(@Suppress("UNUSED_PARAMETER") context: Context) {
     }
 
     fun trackWarningView(detail: WarningDetail, referral: Referral) {
-        trackEvent("warning_view", bundleOf(
-                "id" to detail.id,
-                "title" to shorten(detail.title),
-                "referral" to referral.value
-        ))
+        trackItem("warning_view", detail.id, detail.title, "referral" to referral.value)
     }
 
     fun trackWarningRelatedContentClicked(detail: WarningDetail) {
-        trackEvent("warning_related_content_click", bundleOf(
-                "id" to detail.id,
-                "title" to shorten(detail.title)
-        ))
+        trackItem("warning_related_content_click", detail.id, detail.title)
     }
 
     fun trackWarningArchivation(warning: Warning) {
-        trackEvent("warning_archive", bundleOf(
-                "id" to warning.id,
-                "title" to shorten(warning.title),
-                "organization" to warning.organization?.name
-        ))
+        trackItem("warning_archive", warning.id, warning.title, "organization" to warning.organization?.name)
     }
 
     fun trackArticleView(detail: ArticleDetail, referral: Referral) {
-        trackEvent("article_view", bundleOf(
-                "id" to detail.id,
-                "title" to shorten(detail.title),
-                "referral" to referral.value
-        ))
+        trackItem("article_view", detail.id, detail.title, "referral" to referral.value)
     }
 
     fun trackArticleRelatedContentClicked(detail: ArticleDetail) {
-        trackEvent("article_related_content_click", bundleOf(
-                "id" to detail.id,
-                "title" to shorten(detail.title)
-        ))
+        trackItem("article_related_content_click", detail.id, detail.title)
     }
 
     fun trackGuideView(guide: GuideDetail, referral: Referral) {
-        trackEvent("guide_view", bundleOf(
-                "id" to guide.id,
-                "title" to shorten(guide.title),
-                "referral" to referral.value
-        ))
+        trackItem("guide_view", guide.id, guide.title, "referral" to referral.value)
     }
 
     fun trackDamageIsDoneView(damageDone: DamageDone) {
-        trackEvent("damage_done_view", bundleOf(
-                "id" to damageDone.id,
-                "title" to shorten(damageDone.title)
-        ))
+        trackItem("damage_done_view", damageDone.id, damageDone.title)
     }
 
     /**
-     * Takes String? on purpose: Gson can leave a title declared non-null as null, and tracking
-     * must not crash the screen that calls it.
+     * Logs an event about one item: its id, its title cut to MAX_VALUE_LENGTH, and any further
+     * parameters. The title is String? on purpose: Gson can leave a title declared non-null as
+     * null, and tracking must not crash the screen that calls it.
      */
-    private fun shorten(title: String?): String? {
-        return title?.ellipsize(MAX_VALUE_LENGTH)
+    private fun trackItem(name: String, id: Int, title: String?, vararg more: Pair<String, Any?>) {
+        trackEvent(name, bundleOf("id" to id, "title" to title?.ellipsize(MAX_VALUE_LENGTH), *more))
     }
 }
