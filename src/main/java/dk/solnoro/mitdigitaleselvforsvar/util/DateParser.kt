@@ -35,7 +35,7 @@ class DateParser {
     fun from(s: String): Date {
         DATE_FORMATS.forEach { inputFormat ->
             if (!formatters.containsKey(inputFormat)) {
-                formatters[inputFormat] = SimpleDateFormat(inputFormat, Locale.getDefault())
+                formatters[inputFormat] = SimpleDateFormat(inputFormat, Locale.US)
             }
             try {
                 // Both z and Z become +00:00 before parsing, so a UTC marker matches the offset

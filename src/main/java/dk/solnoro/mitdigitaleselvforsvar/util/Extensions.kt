@@ -30,7 +30,6 @@ import java.io.File
 import java.util.NoSuchElementException
 
 import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.joda.time.Days
 
 /**
@@ -118,9 +117,9 @@ fun String.ellipsize(max: Int): String {
  */
 fun TextView.setFormatedTime(dateString: String?) {
     dateString?.let {
-        // "Now" is taken in UTC, while the parsed date keeps the zone it was parsed with, so the
-        // "today" check compares local dates from those two zones.
-        val now = DateTime(DateTimeZone.UTC)
+        // "Now" and the parsed date are both in the device's zone, so the "today" check compares
+        // local dates.
+        val now = DateTime()
         val date = DateTime(it)
         val days = Days.daysBetween(date, now)
         val day = date.dayOfMonth().asString
@@ -240,23 +239,23 @@ private fun createShareIntentWorkingOnAndroidFive(shareIntent: Intent, link: Str
             component = ComponentName(packageName, className)
             action = Intent.ACTION_SEND
             type = TEXT_TYPE
-            putExtra(Intent.EXTRA_SUBJECT, Translation.warnings.shareEmailSubject)
-            // All targets get the warning text with the link, not the text of the intent passed
-            // in.
-            putExtra(Intent.EXTRA_TEXT, "${Translation.warnings.shareEmailTextPart1}\n \n $link \n \n ${Translation.warnings.shareEmailTextPart2}")
+            // All targets get the subject and text of the intent passed in.
+            putExtras(shareIntent)
         }
 
         //Add this intent to the list
         targetShareIntents.add(intent)
     }
 
-    //Finally create a chooser for the first intent of the list, with EXTRA_INITIAL_INTENTS as the list of the remaining intents
-    val finalIntent = Intent.createChooser(targetShareIntents.removeAt(0), Translation.warnings.shareUrl)
-    // After removeAt(0), an empty list means exactly one app was found, so no extra initial
-    // intents are added.
+    // With no app found the user is told so, and the chooser gets the intent passed in.
     if (targetShareIntents.isEmpty()) {
         Toast.makeText(context, Translation.warnings.noAppsToShare, Toast.LENGTH_SHORT).show()
-    } else {
+    }
+    //Finally create a chooser for the first intent of the list, with EXTRA_INITIAL_INTENTS as the list of the remaining intents
+    val finalIntent = Intent.createChooser(targetShareIntents.removeFirstOrNull() ?: shareIntent, Translation.warnings.shareUrl)
+    // After removing the first, an empty list means at most one app was found, so no extra
+    // initial intents are added.
+    if (targetShareIntents.isNotEmpty()) {
         finalIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toTypedArray())
     }
 

@@ -1,11 +1,13 @@
 package dk.solnoro.mitdigitaleselvforsvar.data
 
 import android.os.Environment
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.solnoro.mitdigitaleselvforsvar.App
 import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.domain.interactors.tips.CreateTipAndUploadPicInteractor
+import dk.solnoro.mitdigitaleselvforsvar.domain.interactors.tips.CreateTipAndUploadPicInteractorImpl
 import dk.solnoro.mitdigitaleselvforsvar.domain.interactors.warnings.GetWarningsInteractor
 import dk.solnoro.mitdigitaleselvforsvar.domain.models.Faq
 import dk.solnoro.mitdigitaleselvforsvar.domain.models.MediaInput
@@ -22,15 +24,19 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.selfdefense.Selfdefense
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.tip.TipFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.tip.TipPresenter
 import dk.solnoro.mitdigitaleselvforsvar.util.DateParser
+import dk.solnoro.mitdigitaleselvforsvar.util.RealmMigrations
 import dk.solnoro.mitdigitaleselvforsvar.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import io.realm.DynamicRealm
 import java.io.File
 import java.time.Instant
 import java.util.Base64
@@ -122,9 +128,14 @@ class DataLayerTest {
     fun tipIsCreatedThenItsPictureUploadedUnderTheTipsId() {
         val interactor = (TipFragment().also { component.inject(it) }.presenter as TipPresenter).createTipAndUploadPicInteractor
         var created = false
+        var createdOnMainThread = false
+        var failed = false
         interactor.output = object : CreateTipAndUploadPicInteractor.Output {
-            override fun onTipCreated() { created = true }
-            override fun onTipCreatedError() {}
+            override fun onTipCreated() {
+                created = true
+                createdOnMainThread = Looper.myLooper() == Looper.getMainLooper()
+            }
+            override fun onTipCreatedError() { failed = true }
         }
         // A photo as the camera leaves it, in the app's pictures folder.
         val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png").apply {
@@ -136,6 +147,7 @@ class DataLayerTest {
         interactor.input = CreateTipAndUploadPicInteractor.Input("En mistænkelig sms", "a@example.org", listOf(MediaInput.fromFile(photo, app)))
         interactor.run()
         waitFor { created }
+        assertTrue("reported on the main thread", createdOnMainThread)
 
         val tip = backend.server.tips.single()
         assertEquals("En mistænkelig sms" to "a@example.org", tip.text to tip.email)
@@ -143,6 +155,23 @@ class DataLayerTest {
         assertEquals("image.jpeg", image.filename)
         assertTrue(image.size > 0)
         assertEquals(listOf("POST /api/tips", "POST /api/tips/${tip.id}/images"), backend.server.requests)
+
+        // A creation answered without an id leaves nothing to upload to, and is an error.
+        (interactor as CreateTipAndUploadPicInteractorImpl).onTipCreated(null)
+        assertTrue(failed)
+    }
+
+    @Test
+    fun migratingFromTheFirstSchemaVersionRunsEveryLaterStep() {
+        val realm = DynamicRealm()
+        realm.schema.create("RealmReadArticles")
+        realm.schema.create("RealmReadWarnings")
+        RealmMigrations().migrate(realm, 1, 4)
+        assertNotNull(realm.schema.get("Organization"))
+        assertNotNull(realm.schema.get("Warning"))
+        assertThrows(IllegalArgumentException::class.java) {
+            realm.schema.get("RealmReadWarnings")!!.addRealmListField("archivedWarnings", Int::class.java)
+        }
     }
 
     @Test

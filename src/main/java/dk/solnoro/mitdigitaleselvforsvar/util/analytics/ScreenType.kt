@@ -65,6 +65,7 @@ enum class ScreenType(val type: String) {
             SELFDEFENSE_ABOUT_APP -> "About app section"
             SELFDEFENSE_ABOUT_CONTENT -> "About app content"
             SELFDEFENSE_TERMS -> "Conditions"
+            SELFDEFENSE_PARTNERS -> "Partners"
 
             DAMAGE_OVERVIEW -> "When damage is done overview"
             DAMAGE_DETAILVIEW -> "When damage is done detailview"

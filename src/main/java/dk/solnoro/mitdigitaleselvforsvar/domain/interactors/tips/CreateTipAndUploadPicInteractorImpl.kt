@@ -35,13 +35,12 @@ class CreateTipAndUploadPicInteractorImpl(executor: Executor, val createTipInter
     }
 
     override fun onTipCreated(id: TipCreatedResponse?) {
-        // A null response ends the flow silently: neither onTipCreated nor onTipCreatedError
-        // reaches the output.
+        // A null response gives no id to upload the pictures to, so it is reported as an error.
         id?.let {
             // Upload starts only after the tip exists, using the id returned for it.
             uploadTipPicturesInteractor.input = UploadTipPicturesInteractor.Input(input?.pictures, it.id)
             uploadTipPicturesInteractor.run()
-        }
+        } ?: output?.onTipCreatedError()
     }
 
     override fun onTipCreatedError() {

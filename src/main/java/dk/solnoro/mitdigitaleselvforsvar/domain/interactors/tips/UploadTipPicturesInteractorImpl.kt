@@ -28,7 +28,9 @@ class UploadTipPicturesInteractorImpl(
         }
       }
       // Reached also when nothing was uploaded, so a missing input still counts as success.
-      output?.onImageUploaded()
+      runOnUIThread {
+        output?.onImageUploaded()
+      }
     } catch (e: Throwable) {
       runOnUIThread {
         output?.onImageUploadedError()

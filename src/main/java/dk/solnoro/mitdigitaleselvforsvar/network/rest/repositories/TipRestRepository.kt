@@ -38,14 +38,26 @@ class TipRestRepository(
     val file = image.file ?: FilePickerUriHelper.getFile(context, image.uri!!)
     val imagePath = file.path
 
-    // Decodes the whole image at full size before re-encoding.
-    val bitmap = BitmapFactory.decodeFile(imagePath)
+    // Decodes at a power-of-two fraction of full size, so a large photo fits in memory; a file
+    // that is no image fails the upload.
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(imagePath, bounds)
+    val options = BitmapFactory.Options().apply { inSampleSize = Integer.highestOneBit(maxOf(bounds.outWidth, bounds.outHeight) / MAX_SIDE).coerceAtLeast(1) }
+    val bitmap = BitmapFactory.decodeFile(imagePath, options) ?: throw IOException("Not an image: $imagePath")
     val bos = ByteArrayOutputStream()
     // Re-encodes as JPEG at quality 60 to shrink the upload.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos)
 
-    // Sent as multipart field "data" with a fixed file name; the upload response is not checked.
+    // Sent as multipart field "data" with a fixed file name; an error status fails the upload.
     val requestField = MultipartBody.Part.createFormData("data", "image.jpeg", RequestBody.create(MediaType.parse("image/*"), bos.toByteArray()))
-    api.uploadImage(tipId, requestField).execute()
+    val response = api.uploadImage(tipId, requestField).execute()
+    if (response == null || !response.isSuccessful) {
+      throw RuntimeException()
+    }
+  }
+
+  companion object {
+    // The longer side of a decoded picture stays below twice this many pixels.
+    private const val MAX_SIDE = 2048
   }
 }
