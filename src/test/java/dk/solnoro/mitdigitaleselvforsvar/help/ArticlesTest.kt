@@ -46,6 +46,12 @@ class ArticlesTest {
         assertEquals(1f, list.row(R.id.contentRv, 0).findViewById<View>(R.id.logoIv).alpha)
         assertEquals(0.5f, list.row(R.id.contentRv, 1).findViewById<View>(R.id.logoIv).alpha)
 
+        // A tap on a row while the list is being changed, before it is laid out again, is skipped.
+        val changing = list.row(R.id.contentRv, 0)
+        list.adapter.notifyDataSetChanged()
+        changing.performClick()
+        assertFalse(repository.isArticleRead(1))
+
         list.row(R.id.contentRv, 0).performClick()
         assertTrue(repository.isArticleRead(1))
         val detail = main.shown<ArticleDetailFragment> { (it.find(R.id.titleTv) as TextView).shows() == "Sådan kender du en falsk hjemmeside" }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** "When the damage is done": the overview list and an item's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +50,12 @@ class DamageDoneTest {
     }
 
     @Test
-    fun skeletonTakesTheDetailsPlaceWhileLoadingAndStaysWhenLoadingFails() {
+    fun aFailedLoadEndsTheSkeletonWithTheNetworkError() {
         backend.server.serve("api/damage-done/1", "{}", 500)
         val main = launch()
         val detail = openFirstItem(main)
         waitFor { backend.server.requests.contains("GET /api/damage-done/1") }
-        waitFor { detail.skeletonScreen.isShowing && detail.view!!.parent == null }
+        waitFor { !detail.skeletonScreen.isShowing && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("", (detail.find(R.id.headerTv) as TextView).text.toString())
     }
 }

@@ -40,6 +40,15 @@ class HelpHubTest {
     }
 
     @Test
+    fun failingArticlesAndGuidesEndTheirSpinners() {
+        backend.server.serve("api/articles", "{}", 500)
+        backend.server.serve("api/guides", "{}", 500)
+        val help = launch().openHelp()
+        waitFor { backend.server.requests.containsAll(listOf("GET /api/articles", "GET /api/guides")) }
+        waitFor { listOf(R.id.helpArticlesPb, R.id.helpGuidesPb).all { help.find(it).visibility == View.GONE } }
+    }
+
+    @Test
     fun newDotShowsOnlyWhileSomethingInItsListIsUnread() {
         val articles = articlesRepository()
         (1..3).forEach { articles.markArticleRead(it) }

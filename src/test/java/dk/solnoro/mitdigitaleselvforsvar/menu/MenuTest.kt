@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -99,6 +100,11 @@ class MenuTest {
         switch.performClick()
         assertTrue(prefs.getBoolean(PrefManager.Key.NOTIFICATION_ENABLED, false))
         assertEquals(setOf(NotificationTime.ANYTIME.topicName()), topics)
+
+        // Attached again, the switch keeps its one row.
+        val rows = switch.childCount
+        (switch.parent as ViewGroup).run { val at = indexOfChild(switch); removeView(switch); addView(switch, at) }
+        assertEquals(rows, switch.childCount)
     }
 
     @Test
@@ -172,6 +178,14 @@ class MenuTest {
     }
 
     @Test
+    fun statusWhoseIdsFailToLoadEndsTheSkeletonWithTheNetworkError() {
+        backend.server.serve("api/checklists", "{}", 500)
+        openMenu()
+        openStatus()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun colourBandsAreGreenAboveThreeQuartersYellowInBetweenAndRedAtOneFifthOrLess() {
         openMenu()
         val status = openStatus()
@@ -235,5 +249,10 @@ class MenuTest {
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:" + Translation.menu.footerEmail, mail.dataString)
+
+        // With no mail app on the phone the tap does nothing.
+        shadowOf(App.instance()).checkActivities(true)
+        tap(R.id.menuContactLinkTv)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 }

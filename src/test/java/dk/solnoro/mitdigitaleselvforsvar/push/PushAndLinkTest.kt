@@ -76,9 +76,11 @@ class PushAndLinkTest {
 
     @Test
     fun sharedLinkToAGuideOpensTheGuide() {
-        val detail = launch(link(1, MessageServiceType.GUIDE)).openedDetail<GuideDetailFragment>("Slå to-faktor-godkendelse til")
+        val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse(createShareLink(1, MessageServiceType.GUIDE) + "&title=To-faktor")))
+        val detail = main.openedDetail<GuideDetailFragment>("Slå to-faktor-godkendelse til")
         assertEquals(Referral.Direct, detail.referral)
         assertEquals(1, detail.requireArguments().getInt("ARG_ID"))
+        assertEquals("To-faktor", main.fragments<NavigationBarFragment>().single().messageServiceManager.title)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dk.solnoro.mitdigitaleselvforsvar.tip
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -116,6 +117,20 @@ class TipTest {
         layOut()
         assertEquals(1, grid.childCount)
         assertTrue("the camera photo is left", tip.pics.single().file != null)
+    }
+
+    @Test
+    fun theCameraOpensOnlyWhenItsOwnPermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tip.requireView().findViewById<View>(R.id.takePictureIv).performClick()
+        val asked = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        assertEquals(asked.toList(), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit // the permission dialog and earlier starts
+
+        tip.onRequestPermissionsResult(TipFragment.CAMERA_PERMISSION_CODE, asked, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertEquals(null, shadowOf(main).nextStartedActivityForResult)
+        tip.onRequestPermissionsResult(TipFragment.CAMERA_PERMISSION_CODE, asked, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).nextStartedActivityForResult.intent.action)
     }
 
     @Test

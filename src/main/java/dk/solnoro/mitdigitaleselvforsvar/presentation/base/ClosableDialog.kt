@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import dk.solnoro.mitdigitaleselvforsvar.R
 import kotlinx.android.synthetic.main.dialog_generic.*
 
-class ClosableDialog(context: Context, val themeResId: Int? = null) : Dialog(context) {
+class ClosableDialog(context: Context, val themeResId: Int? = null) : Dialog(context, themeResId ?: 0) {
     // Builder state is only read in onCreate, so setters called after the dialog is first shown
     // have no effect on what it displays.
     private var imageRes: Int = -1
@@ -44,6 +44,7 @@ class ClosableDialog(context: Context, val themeResId: Int? = null) : Dialog(con
             // getResourceId returns 0 and setTheme receives 0.
             val array = context.theme.obtainStyledAttributes(intArrayOf(R.attr.dialogTheme))
             context.setTheme(array.getResourceId(0, 0))
+            array.recycle()
         }
 
         // Hide the native dialog title

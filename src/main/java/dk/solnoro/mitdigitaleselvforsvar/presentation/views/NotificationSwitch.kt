@@ -50,9 +50,9 @@ class NotificationSwitch @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Inflation happens on attach, so title, subTitle, icon and checked state set earlier are
-        // only stored until refresh runs here.
-        root = LayoutInflater.from(context)
+        // Inflation happens on the first attach, so title, subTitle, icon and checked state set
+        // earlier are only stored until refresh runs here.
+        if (root == null) root = LayoutInflater.from(context)
             .inflate(R.layout.item_notification, this, true)
             .findViewById(R.id.notificationRoot)
 
@@ -84,7 +84,7 @@ class NotificationSwitch @JvmOverloads constructor(
         super.setEnabled(enabled)
         // Disabled parts are dimmed to 30% opacity.
         val alpha = if (enabled) 1f else .3f
-        root?.findViewById<ImageView>(R.id.notificationIv)?.setColorFilter(Color.LTGRAY)
+        root?.findViewById<ImageView>(R.id.notificationIv)?.apply { if (enabled) clearColorFilter() else setColorFilter(Color.LTGRAY) }
         root?.findViewById<ImageView>(R.id.notificationIv)?.alpha = alpha
         root?.findViewById<TextView>(R.id.notificationTitleTv)?.alpha = alpha
         root?.findViewById<TextView>(R.id.notificationSubTv)?.alpha = alpha

@@ -99,8 +99,8 @@ class ArticleAdapter @Inject constructor(
 
         override fun onClick(v: View?) {
             // adapterPosition is NO_POSITION while the row is being removed or before a layout
-            // pass, so the listener may receive -1.
-            itemClickListener?.onItemClick(root, adapterPosition)
+            // pass; such a click is skipped rather than indexing the list with -1.
+            if (adapterPosition != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(root, adapterPosition)
         }
     }
 }

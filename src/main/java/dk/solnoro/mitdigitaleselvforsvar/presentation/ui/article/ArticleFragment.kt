@@ -95,7 +95,9 @@ class ArticleFragment : BaseFragment(), ArticleContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Detaches the view so callbacks arriving after the view is destroyed do not touch it.
+        // Detaches the view so callbacks arriving after the view is destroyed do not touch it, and
+        // the adapter so it no longer holds the destroyed list.
         presenter.onViewDetached()
+        requireView().findViewById<RecyclerView>(R.id.contentRv).adapter = null
     }
 }

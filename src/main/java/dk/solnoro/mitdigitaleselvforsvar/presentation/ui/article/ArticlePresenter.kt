@@ -60,9 +60,9 @@ class ArticlePresenter(
                 // The list is recorded as seen before it is shown.
                 articlesRepository.setSeenArticles(it)
                 onGetArticles(it)
-                // With null data nothing is shown and the loading indicator stays as it was.
-                showLoading(false)
             }
+            // With null data nothing is shown, and the loading indicator still ends.
+            showLoading(false)
         }
     }
 

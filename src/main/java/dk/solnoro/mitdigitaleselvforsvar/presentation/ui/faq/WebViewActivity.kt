@@ -66,7 +66,8 @@ class WebViewActivity : BaseActivity(), FaqContract.View {
     override fun showFaq(faq: Faq) {
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
-        // The body is passed as base64-encoded HTML; a null body leaves the web view unchanged.
+        // The body is HTML, shown as given (loadDataWithBaseURL ignores the encoding argument); a
+        // null body leaves the web view unchanged.
         faq.body?.let{ webView.loadDataWithBaseURL("", it, "text/html; charset=utf-8", "base64", "") }
     }
 

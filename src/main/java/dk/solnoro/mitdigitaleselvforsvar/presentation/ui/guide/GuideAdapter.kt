@@ -84,9 +84,9 @@ class GuideAdapter @Inject constructor(val fontHelper: FontHelper, val guideRepo
         }
 
         override fun onClick(v: View?) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // adapterPosition is read at click time, so it reflects the row's current place
-                // rather than the one it was bound at.
+                // rather than the one it was bound at; NO_POSITION (a row being changed) is skipped.
                 itemClickListener.onItemClick(root, adapterPosition)
             }
         }

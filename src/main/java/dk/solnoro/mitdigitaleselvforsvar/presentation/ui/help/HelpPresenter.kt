@@ -97,13 +97,14 @@ class HelpPresenter constructor(private val faqInteractor: GetFaqInteractor,
     // region Get FAQ
     override fun onGetFaqList(data: List<Faq>) {
         Timber.i("onGetFaqList: ${data.size} entries")
-        // An FAQ error callback leaves loadingFaq true, so later fetches are skipped.
         loadingFaq = false
 
         runAction { it.showFaqAvailable(data.isNotEmpty()) }
     }
 
-    override fun onGetFaqListError() {}
+    override fun onGetFaqListError() {
+        loadingFaq = false
+    }
     // endregion
 
     // region Get Articles
@@ -125,7 +126,10 @@ class HelpPresenter constructor(private val faqInteractor: GetFaqInteractor,
         }
     }
 
-    override fun onGetArticlesListError() {}
+    override fun onGetArticlesListError() {
+        loadingArticles = false
+        runAction { it.showArticlesLoading(false) }
+    }
     // endregion
 
     // region Get Guides
@@ -143,6 +147,9 @@ class HelpPresenter constructor(private val faqInteractor: GetFaqInteractor,
         }
     }
 
-    override fun onGetGuidesListError() {}
+    override fun onGetGuidesListError() {
+        loadingGuides = false
+        runAction { it.showGuidesLoading(false) }
+    }
     // endregion
 }

@@ -1,5 +1,6 @@
 package dk.solnoro.mitdigitaleselvforsvar.presentation.ui.menu
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -61,13 +62,16 @@ class MenuFragment : BaseFragment() {
         }
 
         menuContactLinkTv.setOnClickListener {
-            // ACTION_SENDTO with a mailto URI narrows the chooser to email apps; startActivity
-            // throws if none is installed.
+            // ACTION_SENDTO with a mailto URI narrows the chooser to email apps; with none
+            // installed the tap does nothing.
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:" + Translation.menu.footerEmail)
-                putExtra(Intent.EXTRA_EMAIL, Translation.menu.footerEmail)
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(Translation.menu.footerEmail))
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         // The version text is fixed here, so it must be edited by hand on every release.

@@ -11,6 +11,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 
 import dk.solnoro.mitdigitaleselvforsvar.R
+import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.FontHelper
@@ -40,6 +41,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
     lateinit var rootView: View
 
     override fun showNetworkError() {
+        (activity as BaseActivity).showNetworksError()
     }
 
     override fun showLoading(loading: Boolean) {
@@ -78,10 +80,9 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
 
         warningTv.text = string
 
-        // Ratio bands: above 0.74 green, between 0.2 and 0.74 yellow, at or below 0.2 red. A ratio
-        // of exactly 0.74 matches no band and keeps the previous icon and text; with totalCount 0
-        // the ratio is NaN (or infinite when unread is negative) and only the infinite case lands
-        // in a band.
+        // Ratio bands: above 0.74 green, above 0.2 up to 0.74 yellow, at or below 0.2 red. With
+        // totalCount 0 the ratio is NaN (or infinite when unread is negative) and only the infinite
+        // case lands in a band.
         if (viewedCount.toDouble() / totalCount > 0.74) {
             warningIv.setImageResource(R.drawable.icon_96_advarsler_active)
             warningIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_green_border)
@@ -89,7 +90,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
             // "incomplete" despite the green icon.
             warningReadTv.text = if (viewedCount.toDouble() / totalCount == 1.0) getString(R.string.mydefence_warnings_complete) else getString(R.string.mydefence_warnings_incomplete)
         }
-        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount < 0.74) {
+        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount <= 0.74) {
             warningIv.setImageResource(R.drawable.icon_96_advarsler_yellow)
             warningIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_yellow_border)
             warningReadTv.text = getString(R.string.mydefence_warnings_incomplete)
@@ -117,7 +118,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
             articleIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_green_border)
             articleReadTv.text = if (viewedCount.toDouble() / totalCount == 1.0) getString(R.string.mydefence_articles_complete) else getString(R.string.mydefence_articles_incomplete)
         }
-        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount < 0.74) {
+        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount <= 0.74) {
             articleIv.setImageResource(R.drawable.icon_96_articles_yellow)
             articleIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_yellow_border)
             articleReadTv.text = getString(R.string.mydefence_articles_incomplete)
@@ -145,7 +146,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
             guidesIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_green_border)
             guidesReadTv.text = if (viewedCount.toDouble() / totalCount == 1.0) getString(R.string.mydefence_guides_complete) else getString(R.string.mydefence_guides_incomplete)
         }
-        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount < 0.74) {
+        if (viewedCount.toDouble() / totalCount > 0.2 && viewedCount.toDouble() / totalCount <= 0.74) {
             guidesIv.setImageResource(R.drawable.yellow)
             guidesIv.background = ContextCompat.getDrawable(context!!, R.drawable.circle_yellow_border)
             guidesReadTv.text = getString(R.string.mydefence_guides_incomplete)

@@ -42,6 +42,8 @@ class SelfdefensePresenter(
     }
 
     override fun onGetPublishedIdsError() {
+        loading(false)
+        runAction { showNetworkError() }
     }
 
     private fun setWarnings(warningIds: List<Int>) {

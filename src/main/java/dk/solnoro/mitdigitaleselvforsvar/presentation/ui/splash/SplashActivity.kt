@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
 
             messageServiceManager.id = uri.getQueryParameter("id")
             val type = uri.getQueryParameter("type")
-            messageServiceManager.title = uri.getQueryParameter("id")
+            messageServiceManager.title = uri.getQueryParameter("title")
             messageServiceManager.dataFrom = "link"
             setMessageServiceType(type)
             Timber.d("MessageS: ID: ${messageServiceManager.id}\nfrom: ${messageServiceManager.dataFrom}\n type: ${messageServiceManager.type} - ${messageServiceManager.title}")

@@ -42,9 +42,9 @@ class TipAdapter @Inject constructor(val pictures: List<MediaInput>, val itemCli
         private val close: ImageView = root.findViewById(R.id.removePicture)
 
         override fun onClick(v: View?) {
-            // Reports the current adapter position, which can be NO_POSITION while the list is
-            // being changed.
-            itemClickListener?.onItemClick(root, adapterPosition)
+            // Reports the current adapter position, skipping NO_POSITION while the list is being
+            // changed.
+            if (adapterPosition != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(root, adapterPosition)
         }
 
         fun bind(picture: MediaInput) {

@@ -267,10 +267,9 @@ class TipFragment: BaseFragment(), TipContract.View {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             CAMERA_PERMISSION_CODE -> {
-                // grantResults can be empty when the permission request is interrupted, so the
-                // size is checked before index 0 is read.
-                if (grantResults.isNotEmpty() &&
-                        grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The camera's own result decides, as storage may be asked for with it; grantResults
+                // can be empty when the permission request is interrupted.
+                if (grantResults.getOrNull(permissions.indexOf(Manifest.permission.CAMERA)) == PackageManager.PERMISSION_GRANTED) {
                     takePicture()
                 }
             }

@@ -74,7 +74,7 @@ class GuideDamageAdapter @Inject constructor(val fontHelper: FontHelper) :
         }
 
         override fun onClick(v: View) {
-            itemClickListener.onItemClick(button, adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) itemClickListener.onItemClick(button, adapterPosition)
         }
     }
 }

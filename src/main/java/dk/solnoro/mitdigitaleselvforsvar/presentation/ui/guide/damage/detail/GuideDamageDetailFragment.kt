@@ -11,6 +11,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 
 import dk.solnoro.mitdigitaleselvforsvar.R
+import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.FontHelper
@@ -101,6 +102,7 @@ class GuideDamageDetailFragment: BaseFragment(), GuideDamageDetailContract.View 
     }
 
     override fun showNetworkError() {
+        (activity as BaseActivity).showNetworksError()
     }
 
     override fun trackEvent(type: ScreenType) {

@@ -69,8 +69,10 @@ class GuideDamageDetailPresenter(
     }
 
     /**
-     * Errors leave the skeleton visible, since loading is not reset here.
+     * Errors end the skeleton and tell the view.
      */
     override fun onGetDamageDoneDetailError() {
+        setloading(false)
+        runAction { it.showNetworkError() }
     }
 }
