@@ -1,6 +1,7 @@
 package dk.solnoro.mitdigitaleselvforsvar.warning
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -25,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** The warning detail: by id from the list or by CDN URL from a push, with its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +80,34 @@ class WarningDetailTest {
         assertEquals("Falske sms'er om en pakke", detail.text(R.id.relatedImageTv))
         detail.requireView().findViewById<View>(R.id.relatedLl).performClick()
         main.detail("Falske sms'er om en pakke")
+    }
+
+    @Test
+    fun leavingBeforeTheExampleImageHasLoadedIsSafe() {
+        // The example image comes from a server on this machine that answers only once the user has left.
+        val slow = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val left = CountDownLatch(1)
+        thread {
+            runCatching {
+                while (true) slow.accept().use {
+                    val request = it.getInputStream().bufferedReader()
+                    while (!request.readLine().isNullOrEmpty()) Unit
+                    left.await()
+                    it.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".toByteArray())
+                }
+            }
+        }
+        backend.server.serve("api/warnings/3", """{"data": {"id": 3, "title": "Sent billede",
+            "organization": {"id": 3, "name": "Testkommunen", "imageUrl": ""}, "imageUrl": "http://localhost:${slow.localPort}/late.png"}}""")
+        val main = launch()
+        main.newList()
+        main.replaceFragmentOnTop(R.id.contentFl, WarningDetailFragment.newInstance(3, Referral.Direct))
+        main.detail("Sent billede")
+        main.supportFragmentManager.popBackStackImmediate()
+        left.countDown()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        slow.close()
     }
 
     /** The CDN URL is used for a push only; other referrals load by id; a failing load shows the error. */
