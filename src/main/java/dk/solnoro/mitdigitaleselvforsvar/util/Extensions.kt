@@ -169,7 +169,7 @@ fun ArticleDetail.shareArticlePicker(context: Context) {
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         ContextCompat.startActivity(context, Intent.createChooser(shareIntent, shareBtn), null)
     } else {
-        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, link, context), null)
+        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, context), null)
     }
 }
 
@@ -191,7 +191,7 @@ fun WarningDetail.shareWarningPicker(context: Context) {
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         ContextCompat.startActivity(context, Intent.createChooser(shareIntent, shareBtn), null)
     } else {
-        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, link, context), null)
+        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, context), null)
     }
 
 }
@@ -207,7 +207,7 @@ fun shareLinkPicker(link: String, context: Context) {
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         ContextCompat.startActivity(context, Intent.createChooser(shareIntent, "Share URL"), null)
     } else {
-        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, link, context), null)
+        ContextCompat.startActivity(context, createShareIntentWorkingOnAndroidFive(shareIntent, context), null)
     }
 
 }
@@ -216,7 +216,7 @@ fun shareLinkPicker(link: String, context: Context) {
  * Builds one explicit intent per app that handles plain-text sends. The first becomes the
  * chooser's main target and the rest are passed as initial intents.
  */
-private fun createShareIntentWorkingOnAndroidFive(shareIntent: Intent, link: String, context: Context): Intent {
+private fun createShareIntentWorkingOnAndroidFive(shareIntent: Intent, context: Context): Intent {
     val targetShareIntents = ArrayList<Intent>()
 
     //Create an intent with action send and text plain
