@@ -59,6 +59,13 @@ fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGO
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
 
+/** Lays the activity's views out at phone size, so RecyclerView rows exist. */
+fun Activity.layOut() {
+    val screen = window.decorView
+    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    screen.layout(0, 0, 1080, 1920)
+}
+
 /** The texts of the shown TextViews below the view, in layout order. */
 fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.damage.GuideDamageOverviewFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.damage.detail.GuideDamageDetailFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity

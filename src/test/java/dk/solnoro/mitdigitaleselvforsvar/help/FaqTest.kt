@@ -8,6 +8,7 @@ import dk.solnoro.mitdigitaleselvforsvar.App
 import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.faq.FaqActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.faq.WebViewActivity
 import dk.solnoro.mitdigitaleselvforsvar.waitFor

@@ -6,6 +6,7 @@ import android.view.View
 import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.article.ArticleFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.GuideFragment
 import dk.solnoro.mitdigitaleselvforsvar.waitFor

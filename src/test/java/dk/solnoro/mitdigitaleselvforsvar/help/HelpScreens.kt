@@ -12,14 +12,8 @@ import dk.solnoro.mitdigitaleselvforsvar.injection.modules.PresentationModule
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.article.ArticleFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.GuideFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.help.HelpFragment
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.waitFor
-
-/** Lays the activity's views out at phone size, so RecyclerView rows exist. */
-fun Activity.layOut() {
-    val screen = window.decorView
-    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    screen.layout(0, 0, 1080, 1920)
-}
 
 /** Waits for a resumed fragment of the type, with its view, for which [ready] holds. */
 inline fun <reified T : Fragment> FragmentActivity.shown(crossinline ready: (T) -> Boolean = { true }): T {

@@ -19,6 +19,7 @@ import dk.solnoro.mitdigitaleselvforsvar.domain.models.Translation
 import dk.solnoro.mitdigitaleselvforsvar.domain.push.NotificationTime
 import dk.solnoro.mitdigitaleselvforsvar.fragments
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.ClosableDialog
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.about.detail.AboutActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.about.detail.PartnerLogosActivity
@@ -60,10 +61,7 @@ class MenuTest {
 
     private fun layOut(activity: android.app.Activity = main) {
         shadowOf(Looper.getMainLooper()).idle()
-        activity.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        activity.layOut()
     }
 
     private fun tap(id: Int) {

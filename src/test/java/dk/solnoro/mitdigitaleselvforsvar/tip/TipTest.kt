@@ -19,6 +19,7 @@ import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.fragments
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.about.detail.AboutActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.tip.TipFragment
@@ -61,10 +62,7 @@ class TipTest {
 
     private fun layOut() {
         shadowOf(Looper.getMainLooper()).idle()
-        main.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        main.layOut()
     }
 
     private fun jpeg(file: File, content: ByteArray? = null) = file.apply {

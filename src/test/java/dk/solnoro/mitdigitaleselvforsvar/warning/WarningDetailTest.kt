@@ -10,6 +10,7 @@ import dk.solnoro.mitdigitaleselvforsvar.BackendRule
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.fragments
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.WebActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.detail.FullScreenImageActivity

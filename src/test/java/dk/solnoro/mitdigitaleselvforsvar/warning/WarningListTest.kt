@@ -16,6 +16,7 @@ import dk.solnoro.mitdigitaleselvforsvar.domain.models.Translation
 import dk.solnoro.mitdigitaleselvforsvar.fragments
 import dk.solnoro.mitdigitaleselvforsvar.injection.modules.PresentationModule
 import dk.solnoro.mitdigitaleselvforsvar.launch
+import dk.solnoro.mitdigitaleselvforsvar.layOut
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.WarningArchivedFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.WarningNewFragment
@@ -146,12 +147,6 @@ class WarningListTest {
         assertEquals(listOf(1, 2, 3), repository.unArchivedWarnings.map { it.id })
         assertEquals(2, presenter.unreadCount)
     }
-}
-
-fun Activity.layOut() {
-    val screen = window.decorView
-    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    screen.layout(0, 0, 1080, 1920)
 }
 
 /** The new list once its rows are laid out. */
