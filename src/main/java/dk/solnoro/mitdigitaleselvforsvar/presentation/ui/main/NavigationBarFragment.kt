@@ -95,10 +95,10 @@ class NavigationBarFragment : BaseFragment() {
      * The selected tab is also made non-clickable, so tapping it again does nothing until another
      * tab is chosen.
      */
-    private fun setSelected(it: View) {
+    private fun setSelected(tab: View) {
         resetSelections()
-        it.isSelected = true
-        it.isClickable = false
+        tab.isSelected = true
+        tab.isClickable = false
     }
 
     private fun resetSelections() {
@@ -146,8 +146,8 @@ class NavigationBarFragment : BaseFragment() {
         // Ids arrive as strings; a non-numeric id makes toInt throw, runCatching swallows it and
         // no detail screen opens.
         runCatching {
-            val guidePoint = guideId.toInt()
-            val fragment = GuideDetailFragment.newInstance(guidePoint, referral)
+            val guideIdInt = guideId.toInt()
+            val fragment = GuideDetailFragment.newInstance(guideIdInt, referral)
             baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
         }
     }
@@ -157,8 +157,8 @@ class NavigationBarFragment : BaseFragment() {
         // the detail opens above the matching tab.
         showWarningOverview()
         runCatching {
-            val warningPoint = warningId.toInt()
-            val fragment = WarningDetailFragment.newInstance(warningPoint, referral, messageServiceManager.cdnUrl)
+            val warningIdInt = warningId.toInt()
+            val fragment = WarningDetailFragment.newInstance(warningIdInt, referral, messageServiceManager.cdnUrl)
             baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
         }
     }

@@ -54,8 +54,8 @@ class GuideDamageOverviewPresenter(
         }
     }
 
-    private fun setLoading(bool: Boolean) {
-        runAction { it.setLoading(bool) }
+    private fun setLoading(load: Boolean) {
+        runAction { it.setLoading(load) }
     }
 
     /**

@@ -186,7 +186,7 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
         // settings only apply from the next load onward.
         webView.loadDataWithBaseURL("", body, "text/html", "UTF-8", "")
 
-        val yourWebClient = object : VideoEnabledWebChromeClient(rootLayout, videoLayout, loadingView, webView) {
+        val webChromeClient = object : VideoEnabledWebChromeClient(rootLayout, videoLayout, loadingView, webView) {
             override fun onProgressChanged(view: WebView, progress: Int) {
             }
 
@@ -206,7 +206,7 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
 
         // The chrome client reports fullscreen changes; entering shows the video container and
         // hides app chrome, leaving restores it.
-        yourWebClient.setOnToggledFullscreen{ fullscreen ->
+        webChromeClient.setOnToggledFullscreen{ fullscreen ->
             if (fullscreen) {
                 videoLayout.visibility = View.VISIBLE
                 hideNavigationUI()
@@ -215,7 +215,7 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
             }
         }
 
-        webView.webChromeClient = yourWebClient
+        webView.webChromeClient = webChromeClient
 
         webView.settings.useWideViewPort = true
         webView.settings.loadWithOverviewMode = true
