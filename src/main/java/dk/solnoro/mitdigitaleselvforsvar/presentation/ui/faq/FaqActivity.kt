@@ -103,8 +103,7 @@ class FaqActivity : BaseActivity(), FaqContract.View {
 		}
 
 		override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-			val label = holder.label
-			label.text = faqs[position].title
+			holder.label.text = faqs[position].title
 			// Reads the list at click time, so if it changes before the click, the row opens
 			// whatever now sits at that position.
 			holder.root.setOnClickListener { openFaq(faqs[position]) }

@@ -66,8 +66,7 @@ class WebActivity : BaseActivity() {
         }
 
         findViewById<SwipeRefreshLayout>(R.id.swipeContainer).setOnRefreshListener {
-            val webViewClient = findViewById<WebView>(R.id.contentWw)
-            webViewClient.reload()
+            findViewById<WebView>(R.id.contentWw).reload()
             // The spinner is cleared right away rather than when the page finishes loading.
             findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
         }

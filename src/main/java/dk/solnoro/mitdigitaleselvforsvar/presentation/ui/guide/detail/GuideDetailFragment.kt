@@ -154,7 +154,6 @@ class GuideDetailFragment : BaseFragment(), GuideDetailContract.View {
      */
     fun setTopbarColor(color: Int) {
         activity?.apply {
-            val window = this.window
             // The status bar color only shows once the translucent flag is cleared and the window
             // draws the system bar background.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
