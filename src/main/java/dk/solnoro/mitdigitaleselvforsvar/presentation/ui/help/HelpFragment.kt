@@ -15,6 +15,7 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.faq.FaqActivity
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.GuideFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.guide.damage.GuideDamageOverviewFragment
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_help.*
 
@@ -46,7 +47,7 @@ class HelpFragment : BaseFragment(), HelpContract.View {
 
     helpDamageCl.setOnClickListener {
 
-      analyticsManager.trackSectionView("When the damage is done")
+      analyticsManager.trackSectionView(Values.Sections.DamageDone)
       // The damage section is always reachable; it is pushed on top of contentFl with a back
       // entry.
       baseActivity?.replaceFragmentOnTop(R.id.contentFl, GuideDamageOverviewFragment(), true)
@@ -57,14 +58,14 @@ class HelpFragment : BaseFragment(), HelpContract.View {
     helpFaqCl.visibility = View.GONE
 
     helpFaqCl.setOnClickListener {
-      analyticsManager.trackSectionView("FAQ")
+      analyticsManager.trackSectionView(Values.Sections.Faq)
       startActivity(Intent(context, FaqActivity::class.java))
     }
 
     helpArticlesCl.visibility = View.GONE
 
     helpArticlesCl.setOnClickListener {
-      analyticsManager.trackSectionView("Articles")
+      analyticsManager.trackSectionView(Values.Sections.Articles)
       switchMenuFragment(ArticleFragment())
       // The top bar title is set here because the fragment is shown directly rather than through
       // the main menu navigation.
@@ -74,7 +75,7 @@ class HelpFragment : BaseFragment(), HelpContract.View {
     helpGuidesCl.visibility = View.GONE
 
     helpGuidesCl.setOnClickListener {
-      analyticsManager.trackSectionView("Guides")
+      analyticsManager.trackSectionView(Values.Sections.Guides)
       switchMenuFragment(GuideFragment())
       setTopbar(Translation.mainnavigation.guides, null, null)
     }

@@ -25,6 +25,7 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.WarningPagerFra
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.detail.WarningDetailFragment
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Referral
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import kotlinx.android.synthetic.main.fragment_navigation_bar.*
 
@@ -73,7 +74,7 @@ class NavigationBarFragment : BaseFragment() {
     }
 
     fun showTipOverview() {
-        analyticsManager.trackSectionView("Tip us")
+        analyticsManager.trackSectionView(Values.Sections.TipUs)
         setSelected(tipNavLl)
         switchMenuFragment(tipFragment)
         setTopbar(Translation.mainnavigation.tipUs, null, null)

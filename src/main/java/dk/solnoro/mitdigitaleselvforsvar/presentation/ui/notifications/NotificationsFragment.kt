@@ -18,6 +18,7 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.base.ClosableDialog
 import dk.solnoro.mitdigitaleselvforsvar.presentation.views.NotificationSwitch
 import dk.solnoro.mitdigitaleselvforsvar.util.setVisible
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ class NotificationsFragment : BaseFragment(), NotificationContract.View {
         // the switch starts in the stored position.
         presenter.onViewCreated(this, lifecycle)
 
-        analyticsManager.trackSectionView("Notifications")
+        analyticsManager.trackSectionView(Values.Sections.Notifications)
         notificationMasterNv.onCheckedChangeListener = object : NotificationSwitch.OnCheckedChangeListener {
             override fun onCheckedChanged(view: Checkable, isChecked: Boolean) {
                 notificationOthersLl.setVisible(isChecked)

@@ -16,6 +16,7 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.main.MainActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.FontHelper
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_selfdefense_overview.*
@@ -207,7 +208,7 @@ class SelfdefenseFragment : BaseFragment(), SelfdefenseContract.View {
         // callbacks write straight into them.
         presenter.onViewCreated(view = this, lifecycle = lifecycle)
 
-        analytics.trackSectionView(title = "My digital self defence")
+        analytics.trackSectionView(title = Values.Sections.MySelfDefence)
     }
 
 }

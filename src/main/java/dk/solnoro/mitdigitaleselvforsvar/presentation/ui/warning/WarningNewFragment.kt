@@ -25,6 +25,7 @@ import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseFragment
 import dk.solnoro.mitdigitaleselvforsvar.presentation.ui.warning.detail.WarningDetailFragment
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Referral
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 import kotlinx.android.synthetic.main.fragment_warning_list.*
 import timber.log.Timber
 import javax.inject.Inject
@@ -76,7 +77,7 @@ class WarningNewFragment : BaseFragment(), WarningContract.View {
                 presenter.markWarningRead(warning.id)
                 cancelNotification(warning.id, adapter.warnings[position].title)
                 baseActivity?.replaceFragmentOnTop(R.id.contentFl, fragment, true)
-                analyticsManager.trackSectionView("When the damage is done")
+                analyticsManager.trackSectionView(Values.Sections.DamageDone)
             }
         })
 

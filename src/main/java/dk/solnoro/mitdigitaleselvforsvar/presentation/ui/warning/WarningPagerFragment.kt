@@ -17,6 +17,7 @@ import dk.solnoro.mitdigitaleselvforsvar.domain.models.Translation
 import dk.solnoro.mitdigitaleselvforsvar.domain.models.Warning
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseFragment
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import javax.inject.Inject
 
@@ -106,12 +107,12 @@ class WarningPagerFragment : BaseFragment(), WarningContract.View {
                     val fragment = WarningNewFragment()
                     // Runs only when the adapter creates a page, not on every visit, since
                     // FragmentStateAdapter keeps pages it has already built.
-                    analyticsManager.trackSectionView("Warnings")
+                    analyticsManager.trackSectionView(Values.Sections.Warnings)
                     return fragment
                 }
                 1 -> {
                     val fragment = WarningArchivedFragment()
-                    analyticsManager.trackSectionView("Warnings - Archived")
+                    analyticsManager.trackSectionView(Values.Sections.WarningsArchived)
                     return fragment
                 }
                 else -> return Fragment()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class AboutActivity : BaseActivity() {
 
         // Analytics fires on every onCreate, so a rotation or recreation records the section
         // again.
-        analyticsManager.trackSectionView("About the app")
+        analyticsManager.trackSectionView(Values.Sections.AboutApp)
 
         findViewById<TextView>(R.id.topbarTv)?.text = getString(R.string.about_title)
         // Resource id 0 clears the right icon, leaving only the back chevron in the shared top

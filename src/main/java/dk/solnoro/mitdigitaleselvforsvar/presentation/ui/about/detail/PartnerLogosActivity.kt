@@ -12,6 +12,7 @@ import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.setVisible
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ class PartnerLogosActivity : BaseActivity(), AboutDetailContract.View {
 
         setContentView(R.layout.activity_partners)
 
-        analyticsManager.trackSectionView("Partner organizations")
+        analyticsManager.trackSectionView(Values.Sections.Partners)
 
         setupToolbar()
 

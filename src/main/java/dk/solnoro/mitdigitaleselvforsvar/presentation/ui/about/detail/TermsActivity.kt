@@ -8,6 +8,7 @@ import dk.solnoro.mitdigitaleselvforsvar.R
 import dk.solnoro.mitdigitaleselvforsvar.domain.models.Translation
 import dk.solnoro.mitdigitaleselvforsvar.presentation.base.BaseActivity
 import dk.solnoro.mitdigitaleselvforsvar.util.analytics.AnalyticsManager
+import dk.solnoro.mitdigitaleselvforsvar.util.analytics.Values
 
 import javax.inject.Inject
 
@@ -28,7 +29,7 @@ class TermsActivity : BaseActivity() {
         setContentView(R.layout.activity_terms)
 
         // Recorded on every onCreate, including recreations after rotation.
-        analyticsManager.trackSectionView("Terms")
+        analyticsManager.trackSectionView(Values.Sections.Terms)
 
         findViewById<TextView>(R.id.topbarTv)?.text = getString(R.string.about_terms)
         findViewById<ImageView>(R.id.rightIconTopbarIv).setImageResource(0)
