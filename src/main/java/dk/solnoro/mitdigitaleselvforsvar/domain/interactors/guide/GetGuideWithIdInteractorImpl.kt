@@ -18,8 +18,8 @@ class GetGuideWithIdInteractorImpl(executor: Executor, val guideRepository: Guid
             input?.let {
                 // Any throw from the repository lands in the catch below and becomes
                 // onGetGuideError on the UI thread.
-                val `guide-detail` = guideRepository.getGuideWithId(it.id)
-                runOnUIThread { output?.onGetGuide(`guide-detail`) }
+                val guideDetail = guideRepository.getGuideWithId(it.id)
+                runOnUIThread { output?.onGetGuide(guideDetail) }
             }
 
         } catch (t: Throwable) {
