@@ -59,8 +59,8 @@ public final class InteractorModule_ProvideCreateTipAndUploadFactory implements 
    * interactor.
    */
   public static CreateTipAndUploadPicInteractor provideCreateTipAndUpload(InteractorModule module,
-      Executor executor, CreateTipInteractor interactor, UploadTipPicturesInteractor ptrInteractor) {
+      Executor executor, CreateTipInteractor createTipInteractor, UploadTipPicturesInteractor uploadTipPicturesInteractor) {
     // A null from the module method throws here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(module.provideCreateTipAndUpload(executor, interactor, ptrInteractor));
+    return Preconditions.checkNotNullFromProvides(module.provideCreateTipAndUpload(executor, createTipInteractor, uploadTipPicturesInteractor));
   }
 }
