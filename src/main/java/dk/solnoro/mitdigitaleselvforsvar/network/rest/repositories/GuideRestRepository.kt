@@ -43,7 +43,7 @@ class GuideRestRepository(
     }
   }
 
-  override fun markGuideUnread(warningId: Int) {
+  override fun markGuideUnread(guideId: Int) {
     // Read (or create) the record before opening the transaction, as getReadGuides may run its
     // own transaction.
     val readGuides = getReadGuides()
@@ -51,18 +51,18 @@ class GuideRestRepository(
     realm.beginTransaction()
 
     // Removing an id that is absent is a no-op, so unread stays idempotent.
-    if (readGuides != null && readGuides.readGuides.contains(warningId)) readGuides.readGuides.remove(warningId)
+    if (readGuides != null && readGuides.readGuides.contains(guideId)) readGuides.readGuides.remove(guideId)
 
     realm.commitTransaction()
   }
 
-  override fun markGuideRead(warningId: Int) {
+  override fun markGuideRead(guideId: Int) {
     val readGuides = getReadGuides()
 
     realm.beginTransaction()
 
     // The contains check keeps the id list free of duplicates when a guide is marked read twice.
-    if (readGuides != null && !readGuides.readGuides.contains(warningId)) readGuides.readGuides.add(warningId)
+    if (readGuides != null && !readGuides.readGuides.contains(guideId)) readGuides.readGuides.add(guideId)
 
     realm.commitTransaction()
   }
@@ -81,8 +81,8 @@ class GuideRestRepository(
     return readGuides
   }
 
-  override fun isGuideRead(warningId: Int): Boolean {
+  override fun isGuideRead(guideId: Int): Boolean {
     val readGuides = getReadGuides()
-    return readGuides != null && readGuides.readGuides.contains(warningId)
+    return readGuides != null && readGuides.readGuides.contains(guideId)
   }
 }
