@@ -62,18 +62,18 @@ class WarningsRestRepository(
     realm.beginTransaction()
 
     // Only warnings not yet stored locally count as new
-    val usersArrayList = ArrayList<Warning>()
+    val newWarnings = ArrayList<Warning>()
     for (warning in warnings) {
       // One query per incoming warning; stored copies are skipped, so their local isRead and
       // isArchived flags are not overwritten.
-      if (realm.where<Warning>(Warning::class.java).equalTo("id", warning.id).findFirst() == null) usersArrayList.add(warning)
+      if (realm.where<Warning>(Warning::class.java).equalTo("id", warning.id).findFirst() == null) newWarnings.add(warning)
     }
 
     // Only previously unknown warnings reach here, so the "OrUpdate" path updates nothing already
     // stored.
-    val insertedUsers = realm.copyToRealmOrUpdate(usersArrayList)
+    val insertedWarnings = realm.copyToRealmOrUpdate(newWarnings)
     // True when at least one warning was new in this call; an empty input clears the flag.
-    hasNewWarnings = !insertedUsers.isEmpty()
+    hasNewWarnings = !insertedWarnings.isEmpty()
 
     realm.commitTransaction()
   }
