@@ -17,9 +17,8 @@ class AboutRestRepository(private val api: Api) : AboutRepository {
             throw RuntimeException()
         }
 
-        val body = res.body()
         // A successful response with an empty body yields null.
-        return body
+        return res.body()
     }
 
 

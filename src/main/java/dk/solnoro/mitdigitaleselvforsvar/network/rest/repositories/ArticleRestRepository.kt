@@ -68,8 +68,7 @@ class ArticleRestRepository(private val context: Context, private val api: Api, 
             throw RuntimeException()
         }
 
-        val body = res.body()
-        return body
+        return res.body()
     }
 
     @Throws(IOException::class)
@@ -80,8 +79,7 @@ class ArticleRestRepository(private val context: Context, private val api: Api, 
             throw RuntimeException()
         }
 
-        val body = res.body()
-        return body
+        return res.body()
     }
 
     /**

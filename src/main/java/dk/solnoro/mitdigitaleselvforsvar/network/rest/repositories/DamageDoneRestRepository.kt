@@ -27,8 +27,7 @@ class DamageDoneRestRepository(private val context: Context, private val api: Ap
             throw RuntimeException()
         }
 
-        val body = res.body()
-        return body
+        return res.body()
     }
 
     @Throws(IOException::class)
@@ -39,7 +38,6 @@ class DamageDoneRestRepository(private val context: Context, private val api: Ap
             throw RuntimeException()
         }
 
-        val body = res.body()
-        return body
+        return res.body()
     }
 }

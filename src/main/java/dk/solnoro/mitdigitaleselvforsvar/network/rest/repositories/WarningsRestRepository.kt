@@ -105,13 +105,11 @@ class WarningsRestRepository(
 
   override fun getUnReadWarnings(): List<Warning> {
     // Returns a live Realm result tied to this realm and its thread, not a detached copy.
-    val warnings = realm.where<Warning>(Warning::class.java).equalTo("isRead", false).findAll()
-    return warnings
+    return realm.where<Warning>(Warning::class.java).equalTo("isRead", false).findAll()
   }
 
   override fun getReadWarnings(): List<Warning> {
-    val warnings = realm.where<Warning>(Warning::class.java).equalTo("isRead", true).findAll()
-    return warnings
+    return realm.where<Warning>(Warning::class.java).equalTo("isRead", true).findAll()
   }
 
   override fun isWarningRead(warningId: Int): Boolean {
@@ -143,13 +141,11 @@ class WarningsRestRepository(
 
   override fun getArchivedWarnings(): List<Warning> {
     // Newest first by publishedAt.
-    val warnings = realm.where<Warning>(Warning::class.java).equalTo("isArchived", true).sort("publishedAt", Sort.DESCENDING).findAll()
-    return warnings
+    return realm.where<Warning>(Warning::class.java).equalTo("isArchived", true).sort("publishedAt", Sort.DESCENDING).findAll()
   }
 
   override fun getUnArchivedWarnings(): List<Warning> {
-    val warnings = realm.where<Warning>(Warning::class.java).equalTo("isArchived", false).sort("publishedAt", Sort.DESCENDING).findAll()
-    return warnings
+    return realm.where<Warning>(Warning::class.java).equalTo("isArchived", false).sort("publishedAt", Sort.DESCENDING).findAll()
   }
 
   override fun isWarningArchived(warningId: Int): Boolean {
